@@ -1,0 +1,69 @@
+package com.lordalin.mistica.compose.card.mediacard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.lordalin.mistica.R
+import com.lordalin.mistica.compose.card.Action
+import com.lordalin.mistica.compose.tag.Tag
+
+// Shared composable lambdas for MediaCard, kept as singletons so they are created only once.
+internal object `ComposableSingletons$MediaCardKt` {
+
+    /**
+     * Renders nothing, for slots that need a composable but should show no content.
+     */
+    internal val `lambda$-14172343`: @Composable () -> Unit = { }
+
+    /**
+     * Leaves out the image position argument, so whatever default MediaCard declares applies.
+     */
+    internal val `lambda$-887682869`: @Composable () -> Unit = {
+        MediaCard(
+            MediaCardImage.MediaCardImageResource(R.drawable.mistica_placeholder),
+            Modifier,
+            Tag("HEADLINE").withStyle(0),
+            "Pretitle",
+            "Title",
+            "Subtitle",
+            "Description",
+            Action("Primary", { }),
+            Action("Link", { }),
+        )
+    }
+
+    /**
+     * Same content as the previous card, so the two differ only by the image placed on the left.
+     */
+    internal val `lambda$1474076091`: @Composable () -> Unit = {
+        MediaCard(
+            MediaCardImage.MediaCardImageResource(R.drawable.mistica_placeholder),
+            Modifier,
+            Tag("HEADLINE").withStyle(0),
+            "Pretitle",
+            "Title",
+            "Subtitle",
+            "Description",
+            Action("Primary", { }),
+            Action("Link", { }),
+            MediaCardImagePosition.Left,
+        )
+    }
+
+    /**
+     * Same content again with the image on the right.
+     */
+    internal val `lambda$1065344146`: @Composable () -> Unit = {
+        MediaCard(
+            MediaCardImage.MediaCardImageResource(R.drawable.mistica_placeholder),
+            Modifier,
+            Tag("HEADLINE").withStyle(0),
+            "Pretitle",
+            "Title",
+            "Subtitle",
+            "Description",
+            Action("Primary", { }),
+            Action("Link", { }),
+            MediaCardImagePosition.Right,
+        )
+    }
+}
