@@ -7,7 +7,7 @@ import com.lordalin.mistica.compose.card.Action
 import com.lordalin.mistica.compose.tag.Tag
 
 // Shared composable lambdas for MediaCard, kept as singletons so they are created only once.
-internal object `ComposableSingletons$MediaCardKt` {
+internal object ComposableSingletonsMediaCardKt {
 
     /**
      * Renders nothing, for slots that need a composable but should show no content.
