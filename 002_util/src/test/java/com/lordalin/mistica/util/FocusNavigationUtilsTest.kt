@@ -1,5 +1,6 @@
 package com.lordalin.mistica.util
 
+import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FocusNavigationUtilsTest {
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private fun focusable() = View(context).apply { isFocusableInTouchMode = true }
 
