@@ -11,12 +11,12 @@ import com.lordalin.mistica.R
  * covers every entry in the object.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ButtonKt` {
+object ComposableSingletonsButtonKt {
     /**
      * Each instance is built once and shared. Its first argument is the group key, so every entry
      * here needs a key of its own.
      */
-    internal val `lambda$1528123456`: Function2<Composer, Int, Unit> =
+    internal val loadingWithText: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1528123456,
             false
@@ -29,7 +29,7 @@ object `ComposableSingletons$ButtonKt` {
             )
         } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$768974604`: Function2<Composer, Int, Unit> =
+    internal val loading: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             768974604,
             false
@@ -41,7 +41,7 @@ object `ComposableSingletons$ButtonKt` {
             )
         } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$935146615`: Function2<Composer, Int, Unit> =
+    internal val withIcon: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             935146615,
             false
@@ -53,43 +53,37 @@ object `ComposableSingletons$ButtonKt` {
             )
         } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$_1242123410`: Function2<Composer, Int, Unit> =
+    internal val smallWithIcon: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1242123410,
             false
         ) @Composable {
-
-            val buttonStyle = ButtonStyle.PRIMARY_SMALL
-            val iconId = R.drawable.icn_creditcard
             Button(
                 text = "Text",
-                style = buttonStyle,
-                icon = iconId,
+                style = ButtonStyle.PRIMARY_SMALL,
+                icon = R.drawable.icn_creditcard,
                 onClick = remember { {} }
             )
         } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$_505900646`: Function2<Composer, Int, Unit> =
+    internal val linkWithChevron: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -505900646,
             false
         ) @Composable {
-
-            val buttonStyle = ButtonStyle.LINK
             Button(
                 text = "Text",
-                style = buttonStyle,
+                style = ButtonStyle.LINK,
                 withChevron = true,
                 onClick = remember { {} }
             )
         } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$_616414052`: Function2<Composer, Int, Unit> =
+    internal val dangerLink: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -616414052,
             false
         ) @Composable {
-
             Button(
                 text = "Text",
                 style = ButtonStyle.DANGER_LINK,
@@ -97,7 +91,7 @@ object `ComposableSingletons$ButtonKt` {
             )
         } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$2130930607`: Function2<Composer, Int, Unit> =
+    internal val inverseLinkNoPadding: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             2130930607,
             false
