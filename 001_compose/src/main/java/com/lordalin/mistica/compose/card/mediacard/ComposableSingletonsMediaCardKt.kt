@@ -12,12 +12,12 @@ internal object ComposableSingletonsMediaCardKt {
     /**
      * Renders nothing, for slots that need a composable but should show no content.
      */
-    internal val `lambda$-14172343`: @Composable () -> Unit = { }
+    internal val empty: @Composable () -> Unit = { }
 
     /**
      * Leaves out the image position argument, so whatever default MediaCard declares applies.
      */
-    internal val `lambda$-887682869`: @Composable () -> Unit = {
+    internal val defaultImagePosition: @Composable () -> Unit = {
         MediaCard(
             MediaCardImage.MediaCardImageResource(R.drawable.mistica_placeholder),
             Modifier,
@@ -34,7 +34,7 @@ internal object ComposableSingletonsMediaCardKt {
     /**
      * Same content as the previous card, so the two differ only by the image placed on the left.
      */
-    internal val `lambda$1474076091`: @Composable () -> Unit = {
+    internal val imageLeft: @Composable () -> Unit = {
         MediaCard(
             MediaCardImage.MediaCardImageResource(R.drawable.mistica_placeholder),
             Modifier,
@@ -52,7 +52,7 @@ internal object ComposableSingletonsMediaCardKt {
     /**
      * Same content again with the image on the right.
      */
-    internal val `lambda$1065344146`: @Composable () -> Unit = {
+    internal val imageRight: @Composable () -> Unit = {
         MediaCard(
             MediaCardImage.MediaCardImageResource(R.drawable.mistica_placeholder),
             Modifier,
