@@ -40,15 +40,15 @@ private fun View.moveFocusManually(forward: Boolean): Boolean {
     if (tryFocusSiblingIn(parent as? ViewGroup, direction, forward)) return true
 
     // Second: try the siblings of the parent (walk up two levels)
-    val layoutContainer = (parent as? View)?.parent as? ViewGroup
-    if (layoutContainer != null) {
-        val navIdx = layoutContainer.indexOfChild(parent as View)
-        val indices = if (forward) navIdx + 1 until layoutContainer.childCount
-                      else navIdx - 1 downTo 0
+    val grandparent = (parent as? View)?.parent as? ViewGroup
+    if (grandparent != null) {
+        val parentIndex = grandparent.indexOfChild(parent as View)
+        val indices = if (forward) parentIndex + 1 until grandparent.childCount
+                      else parentIndex - 1 downTo 0
         for (i in indices) {
             // Only visibility is checked here, unlike the sibling pass, which also requires
             // isEnabled.
-            if (layoutContainer.getChildAt(i)?.takeIf { it.visibility == View.VISIBLE }
+            if (grandparent.getChildAt(i)?.takeIf { it.visibility == View.VISIBLE }
                     ?.requestFocus(direction) == true) return true
         }
     }
